@@ -43,11 +43,6 @@ public class FenberixImSdk {
     private static final FenberixImSdk INSTANCE = new FenberixImSdk();
 
     private Context context;
-    private String appId;
-    private boolean isTest;
-    private String appVersion;
-    private int inputLanguage;
-    private int outputLanguage;
     private int maxRecordSeconds = 60;
 
     private File recordFile;
@@ -68,18 +63,15 @@ public class FenberixImSdk {
             return false;
         }
         this.context = context;
-        this.appId = appId;
-        this.isTest = isTest;
         return true;
     }
 
+    /** No voice server to tell: nothing to keep. */
     public void setAppVesion(String appVersion) {
-        this.appVersion = appVersion;
     }
 
+    /** No recognizer to set: nothing to keep. */
     public void setSpeech_language(int inputLanguage, int outputLanguage) {
-        this.inputLanguage = inputLanguage;
-        this.outputLanguage = outputLanguage;
     }
 
     /**
