@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowProcess;
 
 /**
  * The start: plays the host framework's and the game's Lua part, step by step, and prints what comes
@@ -114,7 +115,8 @@ public class ExampleHost {
 			System.out.println("cancelled: the game goes on");
 			plugin.onBackPressed();
 			((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-			System.out.println("confirmed: SDK destroyed and the process asked to end");
+			Host.waitFor(() -> ShadowProcess.wasKilled(android.os.Process.myPid()));
+			System.out.println("confirmed: SDK destroyed, process ended (under Robolectric only recorded)");
 
 			System.out.println("voice, as the Lua calls it:");
 			YaYaSdkManager.setActivity(host.activity);
