@@ -31,7 +31,7 @@ public class MessageEventSource {
 
     /** Posts an event to the listeners of id; they are called on the main thread, in posting order. */
     public void post(final int id, Object resultBody) {
-        final MessageEvent event = new MessageEvent(id, resultBody);
+        final MessageEvent event = new MessageEvent(resultBody);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
