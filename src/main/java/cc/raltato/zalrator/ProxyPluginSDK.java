@@ -252,6 +252,7 @@ public class ProxyPluginSDK {
 
 				@Override
 				public void onFaile(String msg) {
+					AkSDK.getInstance().getResultCallback().onResult(11, StringUtil.toJSON("{msg:'支付失败'}"));
 				}
 			});
 		}

@@ -133,8 +133,7 @@ public class SplashActivity extends Activity {
 
     public Drawable getBitmapDrawableFromAssets(Context context, String filename) {
         Drawable image = null;
-        try {
-            InputStream is = context.getAssets().open(filename);
+        try (InputStream is = context.getAssets().open(filename)) {
             if (is != null)
                 image = BitmapDrawable.createFromStream(is, filename);
         } catch (Exception ex) {

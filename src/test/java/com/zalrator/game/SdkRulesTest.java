@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Build;
+
 import cc.raltato.zalrator.Host;
 import cc.raltato.zalrator.plugin.ProxyUserPlugin;
 
+import com.zalrator.game.frame.ELSdkManager;
 import com.zalrator.game.frame.GetDataImpl;
+import com.zalrator.game.model.DeviceProperties;
 import com.zalrator.game.request.JsonCallBack;
 import com.zalrator.game.request.JsonCallBack2;
 import com.zalrator.game.request.TextUtil;
@@ -18,10 +22,14 @@ import com.zalrator.server.ChannelServer;
 
 import java.io.IOException;
 import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -92,6 +100,30 @@ public class SdkRulesTest {
 		assertEquals(1, Collections.frequency(host.codes, 2));
 		new JsonCallBack<String>(host.activity, Response.class, 1).onFailure(new IOException("down"), "down");
 		assertEquals(2, Collections.frequency(host.codes, 2));
+	}
+
+	@Test
+	public void aFailedRequestHandsItsMessageOn() {
+		final List<String> messages = new ArrayList<String>();
+		Host.setStatic(ELSdkManager.class, "instance", new ELSdkManager() {
+			@Override
+			public void loadEmptyData(int type, Response data) {
+				messages.add(data.getMessage());
+			}
+		});
+		try {
+			new JsonCallBack<String>(host.activity, Response.class, 4).onFailure(new IOException("down"), "down");
+			new JsonCallBack2<String>(host.activity, Response.class, 4).onFailure(new IOException("x"), "refused");
+		} finally {
+			Host.setStatic(ELSdkManager.class, "instance", null);
+		}
+		assertEquals(Arrays.asList("down", "refused"), messages);
+	}
+
+	@Test
+	public void theDeviceSnapshotKeepsThePhoneModel() throws Exception {
+		JSONObject json = new DeviceProperties(host.activity).buildJson();
+		assertEquals(Build.MODEL, json.getString("model"));
 	}
 
 	@Test

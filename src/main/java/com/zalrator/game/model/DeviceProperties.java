@@ -83,7 +83,7 @@ public class DeviceProperties extends JsonParseInterface {
 	        	 uuid = imei;
 	        }else{
 	        	if(imsi.length()>50){//超出长度50时进行截取
-					uuid = imsi.substring(0, 49);
+					uuid = imsi.substring(0, 50);
 				}else{
 					uuid = imsi;
 				}
@@ -198,7 +198,7 @@ public class DeviceProperties extends JsonParseInterface {
 			put("dpw", displayScreenWidth);
 			put("dph",displayScreenHeight);
 			put("net", networkInfo);
-			put("model",deviceParams);
+			put("deviceParams",deviceParams);
 			put("os", "Android"+sysVersion);
 				SDKLog.p("area", area);
 

@@ -155,13 +155,13 @@ public class JsonCallBack<T> extends AjaxCallBack<T> {
              LogUtil.log("-------SuccessResult----2----");
                     if (this.activity != null) {
 
-                        // On failure, a fresh Response gets code -1 and the json argument as its
-                        // message before being passed to loadEmptyData.
+                        // On failure, a fresh Response gets code -1 and the failure's message before
+                        // being passed to loadEmptyData.
                         Response data = new Response();
 
                         if (data.getCode() != 1) {
                             data.setCode(-1);
-                            data.setMessage(json);
+                            data.setMessage(msg);
                             ELSdkManager.getInstace().loadEmptyData(type, data);
                         }
                     }

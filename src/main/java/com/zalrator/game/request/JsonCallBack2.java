@@ -169,11 +169,11 @@ public class JsonCallBack2<T> extends AjaxCallBack<T>{
                     if (this.activity != null) {
                         Response data = new Response();
 
-                        // On failure, a fresh Response gets code -1 and the json argument as its
-                        // message before being passed to loadEmptyData2.
+                        // On failure, a fresh Response gets code -1 and the failure's message before
+                        // being passed to loadEmptyData2.
                         if (data.getCode() != 1) {
                             data.setCode(-1);
-                            data.setMessage(json);
+                            data.setMessage(msg);
                             ELSdkManager.getInstace().loadEmptyData2(type, data);
                         }
                     }
