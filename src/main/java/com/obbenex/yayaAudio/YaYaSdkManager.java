@@ -7,6 +7,7 @@ import com.fenberix.im.sdk.lib.core.FenberixImSdk;
 import com.fenberix.im.sdk.lib.event.MessageEvent;
 import com.fenberix.im.sdk.lib.event.MessageEventListener;
 import com.fenberix.im.sdk.lib.event.MessageEventSource;
+import com.fenberix.im.sdk.lib.event.msgtype.MessageType;
 import com.fenberix.im.sdk.lib.model.login.ImThirdLoginResp;
 import com.fenberix.im.sdk.lib.model.tool.ImAudioPlayResp;
 import com.fenberix.im.sdk.lib.model.tool.ImAudioRecognizeResp;
@@ -132,7 +133,7 @@ public class YaYaSdkManager
 			_bindingLoginLuaCallback = bindingLoginLuaCallback;
 			
 			// 关联回调
-			MessageEventSource.getSingleton().addLinstener(102402, new MessageEventListener() {
+			MessageEventSource.getSingleton().addLinstener(MessageType.IM_RECORD_STOP_RESP, new MessageEventListener() {
 		         
 		         @Override
 		         public void handleMessageEvent(MessageEvent msgEvent) {
@@ -144,11 +145,11 @@ public class YaYaSdkManager
 			             String recordExt = info.getExt();
 			             
 		                 // return from yaya
-		                 final JSONObject inpo = new JSONObject();
-		                 inpo.put("time", time);
-		                 inpo.put("localUrl", localUrl);
-		                 inpo.put("ext", recordExt);
-		                 AppActivity.ExecLuaCallBackWithOutRelease(_stopAudioRecordLuaCallback, inpo.toString());
+		                 final JSONObject luaResult = new JSONObject();
+		                 luaResult.put("time", time);
+		                 luaResult.put("localUrl", localUrl);
+		                 luaResult.put("ext", recordExt);
+		                 AppActivity.ExecLuaCallBackWithOutRelease(_stopAudioRecordLuaCallback, luaResult.toString());
 		             }
 		             catch(Exception e)
 		             {
@@ -158,7 +159,7 @@ public class YaYaSdkManager
 		         }
 		     });
 			
-			MessageEventSource.getSingleton().addLinstener(102417, new MessageEventListener() {
+			MessageEventSource.getSingleton().addLinstener(MessageType.IM_UPLOAD_FILE_RESP, new MessageEventListener() {
 		         
 		         @Override
 		         public void handleMessageEvent(MessageEvent msgEvent) {
@@ -173,15 +174,15 @@ public class YaYaSdkManager
 			             int percent = info.getPercent();
 			             
 		                 // return from yaya
-		                 final JSONObject inpo = new JSONObject();
-		                 inpo.put("result", result);
-		                 inpo.put("msg", msg);
-		                 inpo.put("fileId", fileId);
+		                 final JSONObject luaResult = new JSONObject();
+		                 luaResult.put("result", result);
+		                 luaResult.put("msg", msg);
+		                 luaResult.put("fileId", fileId);
 		                 // The file URL reaches Lua under the key "netUrl", not "fileUrl".
-		                 inpo.put("netUrl", fileUrl);
-		                 inpo.put("percent", percent);
+		                 luaResult.put("netUrl", fileUrl);
+		                 luaResult.put("percent", percent);
 		                 
-		                 AppActivity.ExecLuaCallBackWithOutRelease(_uploadFileLuaCallback, inpo.toString());
+		                 AppActivity.ExecLuaCallBackWithOutRelease(_uploadFileLuaCallback, luaResult.toString());
 		             }
 		             catch(Exception e)
 		             {
@@ -191,7 +192,7 @@ public class YaYaSdkManager
 		         }
 		     });
 			
-			MessageEventSource.getSingleton().addLinstener(102422, new MessageEventListener() {
+			MessageEventSource.getSingleton().addLinstener(MessageType.IM_RECORD_PLAY_PERCENT_NOTIFY, new MessageEventListener() {
 		         
 		         @Override
 		         public void handleMessageEvent(MessageEvent msgEvent) {
@@ -202,11 +203,11 @@ public class YaYaSdkManager
 			             String ext = info.getExt();
 			             
 		                 // return from yaya
-		                 final JSONObject inpo = new JSONObject();
-		                 inpo.put("percent", percent);
-		                 inpo.put("ext", ext);
+		                 final JSONObject luaResult = new JSONObject();
+		                 luaResult.put("percent", percent);
+		                 luaResult.put("ext", ext);
 		                 
-		                 AppActivity.ExecLuaCallBackWithOutRelease(_playDownloadLuaCallback, inpo.toString());
+		                 AppActivity.ExecLuaCallBackWithOutRelease(_playDownloadLuaCallback, luaResult.toString());
 		             }
 		             catch(Exception e)
 		             {
@@ -216,7 +217,7 @@ public class YaYaSdkManager
 		         }
 		     });
 			
-			MessageEventSource.getSingleton().addLinstener(102404, new MessageEventListener() {
+			MessageEventSource.getSingleton().addLinstener(MessageType.IM_RECORD_FINISHPLAY_RESP, new MessageEventListener() {
 		         
 		         @Override
 		         public void handleMessageEvent(MessageEvent msgEvent) {
@@ -228,12 +229,12 @@ public class YaYaSdkManager
 			             String ext = info.getExt();
 			             
 		                 // return from yaya
-		                 final JSONObject inpo = new JSONObject();
-		                 inpo.put("result", result);
-		                 inpo.put("describe", describe);
-		                 inpo.put("ext", ext);
+		                 final JSONObject luaResult = new JSONObject();
+		                 luaResult.put("result", result);
+		                 luaResult.put("describe", describe);
+		                 luaResult.put("ext", ext);
 		                 
-		                 AppActivity.ExecLuaCallBackWithOutRelease(_playEndLuaCallback, inpo.toString());
+		                 AppActivity.ExecLuaCallBackWithOutRelease(_playEndLuaCallback, luaResult.toString());
 		             }
 		             catch(Exception e)
 		             {
@@ -243,7 +244,7 @@ public class YaYaSdkManager
 		         }
 		     });	
 			
-			MessageEventSource.getSingleton().addLinstener(69635, new MessageEventListener() {
+			MessageEventSource.getSingleton().addLinstener(MessageType.IM_THIRD_LOGIN_RESP, new MessageEventListener() {
 		         
 		         @Override
 		         public void handleMessageEvent(MessageEvent msgEvent) {
@@ -252,16 +253,16 @@ public class YaYaSdkManager
 		        	 // printed and rewrapped.
 		        	 ImThirdLoginResp info = (ImThirdLoginResp)msgEvent.getMessage().getResultBody();
 		        	 int resultCode = info.getResult();
-				     String describle = info.getDescribe();
+				     String describe = info.getDescribe();
 					
 					 try 
 					 {
-						 JSONObject inpo=new JSONObject();
-						 inpo.put("resultCode", resultCode);
-						 inpo.put("describe", describle);
+						 JSONObject luaResult=new JSONObject();
+						 luaResult.put("resultCode", resultCode);
+						 luaResult.put("describe", describe);
 						 // ext is always empty for this event.
-						 inpo.put("ext", "");
-						 AppActivity.ExecLuaCallBackWithOutRelease(_bindingLoginLuaCallback, inpo.toString());
+						 luaResult.put("ext", "");
+						 AppActivity.ExecLuaCallBackWithOutRelease(_bindingLoginLuaCallback, luaResult.toString());
 					 }
 					 catch(Exception e)
 		             {
@@ -271,7 +272,7 @@ public class YaYaSdkManager
 		         }
 		     });	
 			
-			MessageEventSource.getSingleton().addLinstener(102409, new MessageEventListener() {
+			MessageEventSource.getSingleton().addLinstener(MessageType.IM_SPEECH_STOP_RESP, new MessageEventListener() {
 		         
 		         @Override
 		         public void handleMessageEvent(MessageEvent msgEvent) {
@@ -285,14 +286,14 @@ public class YaYaSdkManager
 			             String recognizeExt = info.getExt();
 			             
 		                 // return from yaya
-		                 final JSONObject inpo = new JSONObject();
-		                 inpo.put("errId", errId);
-		                 inpo.put("errMsg", errMsg);
-		                 inpo.put("resultInfo", result);
-		                 inpo.put("url", url);
-		                 inpo.put("ext", recognizeExt);
+		                 final JSONObject luaResult = new JSONObject();
+		                 luaResult.put("errId", errId);
+		                 luaResult.put("errMsg", errMsg);
+		                 luaResult.put("resultInfo", result);
+		                 luaResult.put("url", url);
+		                 luaResult.put("ext", recognizeExt);
 		                 
-		                 AppActivity.ExecLuaCallBackWithOutRelease(_recognizeCallback, inpo.toString());
+		                 AppActivity.ExecLuaCallBackWithOutRelease(_recognizeCallback, luaResult.toString());
 		             }
 		             catch(Exception e)
 		             {
