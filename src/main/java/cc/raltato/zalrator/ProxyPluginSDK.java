@@ -218,20 +218,20 @@ public class ProxyPluginSDK {
 							break;
 						case 2:
 							AKLogUtil.d(data.toString());
-							JSONArray temp;
+							JSONArray payChannels;
 							if (data.has("payChannel")) {
-								temp = data.getJSONArray("payChannel");
+								payChannels = data.getJSONArray("payChannel");
 							} else {
-								temp = new JSONArray();
+								payChannels = new JSONArray();
 							}
-							ArrayList<String> plateWithServer = new ArrayList<String>();
-							for (int i = 0; i < temp.length(); i++) {
+							ArrayList<String> serverPayList = new ArrayList<String>();
+							for (int i = 0; i < payChannels.length(); i++) {
 								// Each payChannel element must be a string; any other type fails
 								// the cast.
-								plateWithServer.add(i, (String) temp.get(i));
+								serverPayList.add(i, (String) payChannels.get(i));
 							}
 
-							AkPayChannelList.setServerPayList(plateWithServer);
+							AkPayChannelList.setServerPayList(serverPayList);
 
 							Intent intent = new Intent(mActivity, AkRechargeSelectActivity.class);
 							// Set before startActivity so the parameter is in place when the
@@ -343,7 +343,7 @@ public class ProxyPluginSDK {
 	/**
 	 * 方法名：onCreate 作用：生命周期接口，读取配置并检查权限
 	 */
-	public void onCreate(Bundle arg0) {
+	public void onCreate(Bundle savedInstanceState) {
 		mActivity = AkSDK.getInstance().getActivity();
 		cpGid = PlatformConfig.getInstance().getData("cpGid", "");
 		cpPaykey = PlatformConfig.getInstance().getData("cpPaykey", "");
@@ -400,10 +400,8 @@ public class ProxyPluginSDK {
 				// 获取回调参数
 				LogUtil.log("callbackInfo==>>" + callbackInfo.toString());
 				try {
-					String cpuid = callbackInfo.uid;
-					cpUid = cpuid;
+					cpUid = callbackInfo.uid;
 
-					String token = callbackInfo.token;
 					// TreeMap orders the keys, so cp_token comes before cp_uid ('t' sorts before
 					// 'u').
 					SortedMap<String, String> sortedParams = new TreeMap<String, String>();
@@ -454,14 +452,14 @@ public class ProxyPluginSDK {
 			 * 退出登录的回调
 			 */
 			if (code == 0) {
-				JSONObject error = new JSONObject();
+				JSONObject msg = new JSONObject();
 				try {
-					error.put("uid", mUid);
-					error.put("account", mAccount);
+					msg.put("uid", mUid);
+					msg.put("account", mAccount);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
-				AkSDK.getInstance().getResultCallback().onResult(7, error);
+				AkSDK.getInstance().getResultCallback().onResult(7, msg);
 			}
 
 		}
@@ -534,7 +532,6 @@ public class ProxyPluginSDK {
 	 * 方法名：onNewIntent 作用：生成界面、生命周期接口支持
 	 */
 	public void onNewIntent(Intent intent) {
-		Activity activity = mActivity;
 
 	}
 

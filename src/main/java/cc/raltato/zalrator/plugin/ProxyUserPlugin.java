@@ -17,7 +17,7 @@ import cc.raltato.zalrator.ProxyPluginSDK;
 public class ProxyUserPlugin extends IUserPlugin
 {
 
-    public ProxyUserPlugin(Activity paramActivity)
+    public ProxyUserPlugin(Activity activity)
     {
         // Runs before any other hook on this object can forward to the singleton.
         ProxyPluginSDK.getInstance().init();
@@ -40,15 +40,15 @@ public class ProxyUserPlugin extends IUserPlugin
 
     }
     @Override
-    public void applicationOnCreate(Context paramContext)
+    public void applicationOnCreate(Context context)
     {
         // Application-level start-up goes through its own call, separate from the init call in the
         // constructor.
-        ProxyPluginSDK.getInstance().applicationOnCreate(paramContext);
+        ProxyPluginSDK.getInstance().applicationOnCreate(context);
     }
 
     @Override
-    public void attachBaseContext(Context paramContext)
+    public void attachBaseContext(Context context)
     {
     }
 
@@ -95,21 +95,21 @@ public class ProxyUserPlugin extends IUserPlugin
     }
 
     @Override
-    public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         // Request and result codes pass through untouched, so the SDK has to match them itself.
-        ProxyPluginSDK.getInstance().onActivityResult(paramInt1, paramInt2, paramIntent);
+        ProxyPluginSDK.getInstance().onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void onConfigurationChanged(Configuration paramConfiguration)
+    public void onConfigurationChanged(Configuration newConfig)
     {
     }
 
     @Override
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
-        ProxyPluginSDK.getInstance().onCreate(paramBundle);
+        ProxyPluginSDK.getInstance().onCreate(savedInstanceState);
     }
 
     @Override
@@ -131,9 +131,9 @@ public class ProxyUserPlugin extends IUserPlugin
     }
 
     @Override
-    public void onNewIntent(Intent paramIntent)
+    public void onNewIntent(Intent intent)
     {
-        ProxyPluginSDK.getInstance().onNewIntent(paramIntent);
+        ProxyPluginSDK.getInstance().onNewIntent(intent);
     }
 
     @Override
@@ -162,19 +162,19 @@ public class ProxyUserPlugin extends IUserPlugin
     }
 
     @Override
-    public void onSaveInstanceState(Bundle paramBundle)
+    public void onSaveInstanceState(Bundle outState)
     {
     }
 
     @Override
-    public void onRestoreInstanceState(Bundle paramBundle)
+    public void onRestoreInstanceState(Bundle savedInstanceState)
     {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean paramBoolean)
+    public void onWindowFocusChanged(boolean hasFocus)
     {
-        ProxyPluginSDK.getInstance().onWindowFocusChanged(paramBoolean);
+        ProxyPluginSDK.getInstance().onWindowFocusChanged(hasFocus);
     }
 
     @Override
