@@ -138,9 +138,8 @@ public class GetDataImpl  implements IGetDataImpl{
 	}
 		@Override
 	public void getOrderIdfromSdkServe(ELPlatform platformInfo, ChargeData callerData) {
-		HashMap<String, Object> map =new HashMap<String, Object>();
 		// The order request carries only the charge data fields.
-		map = getPlatformInfoAndDevicesPropertiesandChargeDataMap(callerData);
+		HashMap<String, Object> map = getPlatformInfoAndDevicesPropertiesandChargeDataMap(callerData);
 		LogUtil.log("getOrderIdfromSdkServe"+map);
 		Api.create().getOrderInfo((Activity)mCtx, getParams(map), SDK_PAY);
 	}
@@ -402,8 +401,7 @@ public class GetDataImpl  implements IGetDataImpl{
 		} else {
 			mELPlatform.ext = platformInfo.ext;
 		}
-		HashMap<String, Object> map =new HashMap<String, Object>();
-		map = getPlatformInfoAndSessionAndDevicesPropertiesJsonMap(mELPlatform);
+		HashMap<String, Object> map = getPlatformInfoAndSessionAndDevicesPropertiesJsonMap(mELPlatform);
 		getParams(map);
 		Api.create().getSignInfo((Activity)mCtx, getParams(map), 3);
 	}
@@ -454,8 +452,7 @@ public class GetDataImpl  implements IGetDataImpl{
 	@Override
 	public void submitGameRoleInfo(ELGameRoleInfo roleInfo,ELPlatform platformInfo) {
 		ELPlatform info = new ELPlatform();
-		HashMap<String, Object> map =new HashMap<String, Object>();
-		map = getGameRoleInfoAndDevicesPropertiesJsonandplatformInfoMap(roleInfo,info);
+		HashMap<String, Object> map = getGameRoleInfoAndDevicesPropertiesJsonandplatformInfoMap(roleInfo,info);
 		LogUtil.log("submitGameRoleInfo"+map.toString());
 		Api.create().submitRoleInfo((Activity)mCtx, getParams(map), SDK_UPDATE_ROLE);
 	}
@@ -467,10 +464,8 @@ public class GetDataImpl  implements IGetDataImpl{
 	 */
 	@Override
 	public void submitArgs2Server(Args args) {
-		HashMap<String, Object> map =new HashMap<String, Object>();
-				
-		map = getArgsAndDevicesPropertiesJsonandPlatformInfoMap(args);
-		Api.create().checkToken((Activity)mCtx, getParams(map), 2);
+		HashMap<String, Object> map = getArgsAndDevicesPropertiesJsonandPlatformInfoMap(args);
+		Api.create().checkToken((Activity)mCtx, getParams(map), SDK_LOGIN);
 
 	}
 	
@@ -531,7 +526,7 @@ public class GetDataImpl  implements IGetDataImpl{
 		// Seconds, not milliseconds, because the server time offset below is subtracted in the
 		// same unit.
 		long timestamp = System.currentTimeMillis()/ 1000;
-		String iemi = DeviceUtils.getIMEI(mCtx);
+		String imei = DeviceUtils.getIMEI(mCtx);
 		String oaid = DeviceUtils.getUniquePsuedoID();
 		String aid = DeviceUtils.getPhoneId(mCtx);
 		String schl = Constants.getSchlgameId();
@@ -575,8 +570,8 @@ public class GetDataImpl  implements IGetDataImpl{
 			
 			// The imei, oaid and aid keys are left out entirely when empty, so the sorted
 			// signature only covers identifiers that are present.
-			if(iemi!=null&&!iemi.equals(""))
-			map.put("imei",iemi);
+			if(imei!=null&&!imei.equals(""))
+			map.put("imei",imei);
 				
 			if(oaid!=null&&!oaid.equals(""))
 			map.put("oaid",oaid);
@@ -591,8 +586,7 @@ public class GetDataImpl  implements IGetDataImpl{
 		// The signature is computed over this exact map, so every entry must be put before this
 		// line. Anything added after it would not be covered by the signature.
 		String md5string = MD5Utils.getSortParams(mCtx, map);
-		String base_url =MD5Utils.getEncodeParams(mCtx,map,md5string);
-		return base_url;
+		return MD5Utils.getEncodeParams(mCtx,map,md5string);
 	
 
 	}

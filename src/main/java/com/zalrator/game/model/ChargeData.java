@@ -79,7 +79,6 @@ public class ChargeData extends JsonParseInterface implements Serializable {
         try {
             json = new JSONObject();
             put("role_id", roleId);
-            put("role_id", roleId);
             put("role_name", roleName);
             put("server_id", serverId);
             put("server_name", serverName);

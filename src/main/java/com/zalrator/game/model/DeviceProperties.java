@@ -48,7 +48,7 @@ public class DeviceProperties extends JsonParseInterface {
 	// 纬度
 	public double latitude;
 	// 经度
-	public double longitude;;
+	public double longitude;
 
 	public int densityDpi;
 
@@ -202,7 +202,6 @@ public class DeviceProperties extends JsonParseInterface {
 			put("os", "Android"+sysVersion);
 				SDKLog.p("area", area);
 
-			  toString();
 			System.out.println("json--->>>"+json.toString());
 			return json;
 		} catch (JSONException e) {

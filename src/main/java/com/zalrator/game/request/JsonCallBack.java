@@ -92,9 +92,9 @@ public class JsonCallBack<T> extends AjaxCallBack<T> {
                             // Saves local minus server time in seconds for any parsed response,
                             // before the code is checked. For example, local 1000 and server 990
                             // store 10.
-                            long LocalTime =  System.currentTimeMillis() / 1000;
-                            long ServerTime = data.getTime();
-                            ZalraTorManager.saveRefreshTokenTime(LocalTime -ServerTime);
+                            long localTime =  System.currentTimeMillis() / 1000;
+                            long serverTime = data.getTime();
+                            ZalraTorManager.saveRefreshTokenTime(localTime -serverTime);
                         }
                         if (data != null) {
                             if (data.getCode() == 1) {
@@ -111,11 +111,6 @@ public class JsonCallBack<T> extends AjaxCallBack<T> {
                                     e.printStackTrace();
                                 }
                             } else {
-                                if ("".equals(data.getMessage()) || "".equals(data.getMessage())) {
-
-                                } else {
-                                }
-
                                 ELSdkManager.getInstace().loadEmptyData(type, data);
 
                             }
@@ -124,7 +119,7 @@ public class JsonCallBack<T> extends AjaxCallBack<T> {
                         LogUtil.log("-------JSONResult----6----");
                         // Untyped responses go through loadData2/loadEmptyData2, while typed ones
                         // use loadData/loadEmptyData.
-                        Response data = (Response) JsonUtil.read2Object(json, Response.class);
+                        Response data = JsonUtil.read2Object(json, Response.class);
                         if (data != null) {
                             if (data.getCode() == 1) {
                                 LogUtil.log("-------JSONResult----7----");
@@ -139,10 +134,6 @@ public class JsonCallBack<T> extends AjaxCallBack<T> {
                                     e.printStackTrace();
                                 }
                             } else {
-                                if ("".equals(data.getMessage()) || " ".equals(data.getMessage())) {
-
-                                } else {
-                                }
                                 ELSdkManager.getInstace().loadEmptyData2(type, data);
                             }
                         }

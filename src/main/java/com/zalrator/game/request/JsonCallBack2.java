@@ -31,7 +31,7 @@ public class JsonCallBack2<T> extends AjaxCallBack<T>{
     /**
      * Static, so it is shared by all instances and holds the last message shown.
      */
-    private static String  LogMsg ;
+    private static String  logMsg ;
 
 
     private final int ERROR =-1;
@@ -85,8 +85,6 @@ public class JsonCallBack2<T> extends AjaxCallBack<T>{
             switch (status) {
                 case SUCCESS: {
                     LogUtil.log("-------JSONResult----3----");
-                    long time = System.currentTimeMillis();
-                    CharSequence sysTimeStr = String.valueOf(time);
                     if (this.c != null) {
                         LogUtil.log("-------JSONResult----4----"+json);
                         Response data = (Response) JsonUtil.read2Object(json, this.c);
@@ -112,17 +110,17 @@ public class JsonCallBack2<T> extends AjaxCallBack<T>{
                                         // If json is not a JSON object, the toast and the offset
                                         // save are skipped, but loadEmptyData2 still runs.
                                         JSONObject jsonObject = new JSONObject(json);
-                                        LogMsg= jsonObject.optString("msg");
+                                        logMsg= jsonObject.optString("msg");
 
-                                        long gettime =  System.currentTimeMillis() / 1000;
-                                        long serivceTime = data.getTime();
+                                        long localTime =  System.currentTimeMillis() / 1000;
+                                        long serviceTime = data.getTime();
                                         // Here the clock offset, local minus server in seconds, is
                                         // saved only for non-success typed responses, never on
                                         // success.
-                                        ZalraTorManager.saveRefreshTokenTime(gettime-serivceTime);
+                                        ZalraTorManager.saveRefreshTokenTime(localTime-serviceTime);
                                         LogUtil.log("time =="+data.getTime());
 
-                                        ToastUtil.showShort(activity, LogMsg);
+                                        ToastUtil.showShort(activity, logMsg);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
@@ -133,7 +131,7 @@ public class JsonCallBack2<T> extends AjaxCallBack<T>{
                         }
                     } else {
                         LogUtil.log("-------JSONResult----6----");
-                        Response data = (Response) JsonUtil.read2Object(json, Response.class);
+                        Response data = JsonUtil.read2Object(json, Response.class);
                         if (data != null) {
                             if (data.getCode() == 1) {
                                 LogUtil.log("-------JSONResult----7----");
@@ -148,11 +146,6 @@ public class JsonCallBack2<T> extends AjaxCallBack<T>{
                                     e.printStackTrace();
                                 }
                             } else {
-
-                                if ("".equals(data.getMessage()) || " ".equals(data.getMessage())) {
-
-                                } else {
-                                }
 
                                 ELSdkManager.getInstace().loadEmptyData2(type, data);
 

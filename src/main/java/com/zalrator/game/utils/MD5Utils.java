@@ -65,8 +65,7 @@ public class MD5Utils {
         // Drops the leading '&'; with no params the string starts with "appkey=".
         String substring = Md5Url.substring(1);
         LogUtil.log("reString---->>>>" + substring);
-        String md5string = stringToMD5(substring);
-        return md5string;
+        return stringToMD5(substring);
     }
 
     public static String getEncodeParams(Context context, HashMap<String, Object> params, String sign) {
@@ -99,23 +98,21 @@ public class MD5Utils {
 
         sb_base.append("&sign=" + sign);
 
-        String URLString = "" + sb_base.toString();
-        String substring = URLString.substring(1);
+        String substring = sb_base.substring(1);
         LogUtil.log("URLString2" + substring);
         return substring;
     }
 
-    public static String ToURLEncoded(String paramString) {
+    public static String ToURLEncoded(String value) {
         // Null or empty input gives "", while an encoding failure gives null.
-        if (paramString == null || paramString.equals("")) {
+        if (value == null || value.equals("")) {
             return "";
         }
 
         try {
-            String str = URLEncoder.encode(paramString, "UTF-8");
-            return str;
-        } catch (UnsupportedEncodingException localException) {
-            localException.printStackTrace();
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
         }
         return null;
     }
